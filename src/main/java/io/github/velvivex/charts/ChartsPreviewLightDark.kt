@@ -2,10 +2,6 @@ package io.github.velvivex.charts
 
 import android.content.res.Configuration
 import androidx.compose.ui.tooling.preview.Preview
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.AnnotationTarget
-import kotlin.annotation.Retention
-import kotlin.annotation.Target
 
 /**
  * Marking a function renders it twice, in night-off and night-on UI modes, grouped under "Theme".
